@@ -23,12 +23,11 @@ public final class ProcessRestRequest extends Action {
 
 //ProcessRequest
     private ActionForward _processRequest(final ActionMapping mapping, final ActionForm form, final HttpServletRequest request, final HttpServletResponse response) throws Exception {
-        final ActionForward forward = null;
         // An empty anonymous form is passed, so the controller must read everything it needs from
         // the request itself.
         ProcessRestRequestControllerFactory.getProcessRestRequestControllerInstance().processRequest(mapping, new ProcessRequestForm() {}, request, response);
         // Always returns null, so Struts forwards nowhere and the controller must write the whole
         // response.
-        return forward;
+        return null;
     }
 }
