@@ -22,7 +22,7 @@ import org.apache.struts.action.ActionMessages;
  */
 public abstract class ProcessRestRequestController implements Serializable {
     /**
-     * Execução del caso de uso.
+     * Ejecución del caso de uso.
      *
      * @param request la petición actual.
      */
